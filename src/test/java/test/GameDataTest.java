@@ -70,7 +70,7 @@ public class GameDataTest {
         assertEquals(4, Game.player.currentMp);
     }
 
-    /** Gives each attribute its save position plus base. */
+    /** Gives each attribute base + its save position - 1, so base 1 gives the positions themselves. */
     private static void setPlayer(Entity p, int base) {
         p.setLife(base + 1);
         p.setMaxLife(base + 2);
