@@ -384,19 +384,18 @@ public final class GameData {
 
     static {
         // 创建后不保留的字体
-        Font.getFont(0, 3, 16);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_ITALIC, Font.SIZE_LARGE);
     }
     /** 加粗字体 */
-    public static final Font boldFont = Font.getFont(0, 1, 16);
+    public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
     static {
-        // Face 0, style 0 and size 16 are Font.FACE_SYSTEM, STYLE_PLAIN and SIZE_LARGE. The
-        // returned font is not kept.
-        Font.getFont(0, 0, 16);
+        // The returned font is not kept.
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
     }
     /** 普通字体 */
-    public static final Font defaultFont = Font.getFont(0, 0, 0);
+    public static final Font defaultFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
     /** 小字体 */
-    public static final Font tinyFont = Font.getFont(0, 0, 8);
+    public static final Font tinyFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     /** 小字体高度 */
     public static final int tinyFontHeight = tinyFont.getHeight();
 
