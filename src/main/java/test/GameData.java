@@ -415,10 +415,10 @@ public final class GameData {
 
     /**
      * Compared with a difference of System.currentTimeMillis values, so the unit is milliseconds.
-     * It must stay below EVICT_FRAME_THRESHOLD for the marking stage to exist.
+     * It must stay below EVICT_AGE_MILLIS for the marking stage to exist.
      */
-    private static final int LOW_FRAME_THRESHOLD = 10000;
-    private static final int EVICT_FRAME_THRESHOLD = 15000;
+    private static final int MARK_AGE_MILLIS = 10000;
+    private static final int EVICT_AGE_MILLIS = 15000;
 
     /**
      * Starts at -1; saved and restored through position 13 of the state array.
@@ -692,9 +692,9 @@ public final class GameData {
         for (int i = 0; i < cacheEntries.length; i++) {
             if (cacheEntries[i] == null) continue;
 
-            if (now - cacheEntries[i].getTimestamp() >= EVICT_FRAME_THRESHOLD) {
+            if (now - cacheEntries[i].getTimestamp() >= EVICT_AGE_MILLIS) {
                 cacheEntries[i] = null;
-            } else if (now - cacheEntries[i].getTimestamp() >= LOW_FRAME_THRESHOLD) {
+            } else if (now - cacheEntries[i].getTimestamp() >= MARK_AGE_MILLIS) {
                 cacheEntries[i].markExpiring();
             }
         }
