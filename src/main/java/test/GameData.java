@@ -673,14 +673,6 @@ public final class GameData {
         39855, 40755, 42855, 43755, 45855, 46755, 48855, 49755, 51855, 52755
     };
 
-    static {
-        // 创建后即丢弃的数组
-        (new int[1][])[0] = new int[0];
-        (new int[1][])[0] = new int[0];
-        (new int[1][])[0] = new int[0];
-        (new int[1][])[0] = new int[0];
-    }
-
     /**
      * Ages entries by wall-clock milliseconds. At 15000 ms or older an entry is dropped; from
      * 10000 ms up to that it is only marked. Example: an entry stamped 12000 ms ago is marked, and
